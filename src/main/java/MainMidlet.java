@@ -12,12 +12,15 @@ public class MainMidlet extends MIDlet {
     static boolean   isStartInstanceRunning;
 
     protected void destroyApp(boolean arg0) throws MIDletStateChangeException {
+        mainCanvas.isRunning = false;
     }
 
     protected void pauseMainApp() {
+        mainCanvas.isPaused = true;
     }
 
     protected void startMainApp() throws MIDletStateChangeException {
+        mainCanvas.isPaused = false;
     }
 
     protected void pauseApp() {

@@ -11,7 +11,7 @@ public class MainMidlet extends MIDlet {
     static MIDlet    vservMidlet;
     static boolean   isStartInstanceRunning;
 
-    protected void destroyApp(boolean arg0) throws MIDletStateChangeException {
+    protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
         mainCanvas.isRunning = false;
     }
 

@@ -35,8 +35,7 @@ public class MainMidlet extends MIDlet {
         mainCanvas = new MainCanvas(this);
         Display display = Display.getDisplay(this);
         // The canvas runs on its own thread, which starts before the canvas becomes current.
-        Thread t_AdminThread = new Thread(mainCanvas);
-        t_AdminThread.start();
+        new Thread(mainCanvas).start();
         display.setCurrent(mainCanvas);
     }
 
